@@ -34,12 +34,11 @@ public class Minecraft {
     public static void load(Class<?> modClass) throws ReflectiveOperationException {
         modClass.getConstructor().newInstance();
         Mod.EventBusSubscriber subscriber = modClass.getAnnotation(Mod.EventBusSubscriber.class);
-        if (subscriber != null && subscriber.bus() == Mod.EventBusSubscriber.Bus.FORGE && List.of(subscriber.value()).contains(Dist.CLIENT)) {
+        if (subscriber.bus() == Mod.EventBusSubscriber.Bus.FORGE && List.of(subscriber.value()).contains(Dist.CLIENT)) {
             MinecraftForge.EVENT_BUS.register(modClass);
         }
         INSTANCE.f_91074_ = new LocalPlayer();
         INSTANCE.f_91073_ = new ClientLevel();
-        INSTANCE.f_91080_ = null;
     }
 
     public static void command(String line) {

@@ -4,7 +4,7 @@ package net.minecraftforge.common;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -13,7 +13,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class MinecraftForge {
     public static final IEventBus EVENT_BUS = new IEventBus() {
-        private final Map<Object, List<Method>> handlers = new LinkedHashMap<>();
+        private final Map<Object, List<Method>> handlers = new HashMap<>();
 
         @Override
         public void register(Object target) {

@@ -3,7 +3,9 @@ package com.example.youtubepickleakinh15;
 import com.mojang.logging.LogUtils;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
@@ -42,6 +44,10 @@ public class PickleAkinH15 {
     private static int enemyRadiusIndex = 2;
     private static int friendlyRadiusIndex = 2;
 
+    // Mobs wearing this mod's label, so that it comes off wherever they go.
+    private static final Set<Entity> labelledMonsters = new HashSet<>();
+    private static final Set<Entity> labelledMobs = new HashSet<>();
+
     public PickleAkinH15() {
         MinecraftForge.EVENT_BUS.register(this);
         LOGGER.info("[{}] Client mod initialized!", MOD_ID);
@@ -58,6 +64,7 @@ public class PickleAkinH15 {
         if (player == null || mc.f_91073_ == null || mc.f_91080_ != null) return;
 
         if (showEnemyMobs) {
+            clearMobNames(true);
             AABB enemyArea = new AABB(
                     player.m_20185_() - enemyMobRadius, player.m_20186_() - enemyMobRadius, player.m_20189_() - enemyMobRadius,
                     player.m_20185_() + enemyMobRadius, player.m_20186_() + enemyMobRadius, player.m_20189_() + enemyMobRadius
@@ -69,6 +76,7 @@ public class PickleAkinH15 {
         }
 
         if (showFriendlyMobs) {
+            clearMobNames(false);
             AABB friendlyArea = new AABB(
                     player.m_20185_() - friendlyMobRadius, player.m_20186_() - friendlyMobRadius, player.m_20189_() - friendlyMobRadius,
                     player.m_20185_() + friendlyMobRadius, player.m_20186_() + friendlyMobRadius, player.m_20189_() + friendlyMobRadius
@@ -99,7 +107,7 @@ public class PickleAkinH15 {
                 player.m_6352_(new TextComponent("Enemy Mob Names: " + (showEnemyMobs ? "Enabled" : "Disabled")), player.m_142081_());
                 // When names are turned off, the tick loop stops visiting these mobs, so their
                 // flags and names are reset here instead.
-                if (!showEnemyMobs) clearMobNames(mc, player, true);
+                if (!showEnemyMobs) clearMobNames(true);
             } else if (event.getKey() == 266) { // Page Up key (Enemy Mob radius in 5s)
                 // The index wraps around, so one press at 50 blocks returns to 5.
                 enemyRadiusIndex = (enemyRadiusIndex + 1) % RADIUS_OPTIONS.size();
@@ -110,7 +118,7 @@ public class PickleAkinH15 {
                 showFriendlyMobs = !showFriendlyMobs;
                 LOGGER.info("[{}] Friendly Mob Names: {}", MOD_ID, showFriendlyMobs ? "Enabled" : "Disabled");
                 player.m_6352_(new TextComponent("Friendly Mob Names: " + (showFriendlyMobs ? "Enabled" : "Disabled")), player.m_142081_());
-                if (!showFriendlyMobs) clearMobNames(mc, player, false);
+                if (!showFriendlyMobs) clearMobNames(false);
             } else if (event.getKey() == 267) { // Page Down key (Friendly Mob radius in 5s)
                 friendlyRadiusIndex = (friendlyRadiusIndex + 1) % RADIUS_OPTIONS.size();
                 friendlyMobRadius = RADIUS_OPTIONS.get(friendlyRadiusIndex);
@@ -134,31 +142,26 @@ public class PickleAkinH15 {
             // it already had.
             entity.m_6593_(new TextComponent(mobName));
             entity.m_20340_(true);
+            (isEnemy ? labelledMonsters : labelledMobs).add(entity);
         } else {
             entity.m_20340_(false);
         }
     }
 
-    private static void clearMobNames(Minecraft mc, LocalPlayer player, boolean isEnemy) {
-        // Only mobs inside the cube for the current radius are reset.
-        double radius = isEnemy ? enemyMobRadius : friendlyMobRadius;
-        AABB area = new AABB(
-                player.m_20185_() - radius, player.m_20186_() - radius, player.m_20189_() - radius,
-                player.m_20185_() + radius, player.m_20186_() + radius, player.m_20189_() + radius
-        );
-
+    private static void clearMobNames(boolean isEnemy) {
         if (isEnemy) {
-            for (Monster monster : mc.f_91073_.m_45976_(Monster.class, area)) {
+            for (Entity monster : labelledMonsters) {
                 monster.m_20340_(false);
                 monster.m_6593_(null); // Clear custom name
             }
         } else {
-            for (Mob mob : mc.f_91073_.m_45976_(Mob.class, area)) {
+            for (Entity mob : labelledMobs) {
                 if (!(mob instanceof Monster)) {
                     mob.m_20340_(false);
                     mob.m_6593_(null); // Clear custom name
                 }
             }
         }
+        (isEnemy ? labelledMonsters : labelledMobs).clear();
     }
 }

@@ -47,9 +47,9 @@ public class PickleAkinH15Test {
     @Test
     public void pageUpStepsEnemyRadiusAndWraps() {
         // Back at 15 blocks the skeleton stands in the box's corner, beyond the radius.
-        assertPrints("CHAT. Enemy Mob Radius: 20.0 blocks\n.*name skeleton, shown true\n.*Radius: 5.0 blocks\n.*skeleton, shown false\n",
+        assertPrints("CHAT. Enemy Mob Radius: 20.0 blocks\n.*name skeleton, shown true\n.*Radius: 5.0 blocks\n[^\\[]*0.0: name none, shown false\n.*0.0: name none, shown false\n",
                 "spawn monster entity.minecraft.skeleton 14 14 0", "key 260", "key 266", "tick", "key 266", "key 266", "key 266",
-                "key 266", "key 266", "key 266", "key 266", "key 266", "key 266", "tick", "key 260");
+                "key 266", "key 266", "key 266", "key 266", "tick", "key 266", "key 266", "tick", "key 260");
     }
 
     @Test
@@ -62,7 +62,7 @@ public class PickleAkinH15Test {
     public void pageDownStepsFriendlyRadius() {
         assertPrints("CHAT. Friendly Mob Radius: 20.0 blocks\n.*name cow, shown true\n", "spawn mob entity.minecraft.cow 18 0 0", "key 261", "key 267", "tick");
         Collections.nCopies(9, "key 267").forEach(Minecraft::command);
-        Minecraft.command("key 261");
+        assertPrints("cow.*name none, shown false\n", "key 261", "tick");
     }
 
     @Test
